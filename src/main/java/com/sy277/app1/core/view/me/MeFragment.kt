@@ -13,7 +13,7 @@ import com.sy277.app.base.BaseFragment
 import com.sy277.app.core.callback.NetCallback
 import com.sy277.app.core.data.model.jump.AppJumpInfoBean
 import com.sy277.app.core.data.model.user.UserInfoVo
-import com.sy277.app.core.util.ToastUtils
+import com.sy277.app.core.toast.Toaster
 import com.sy277.app.core.view.FragmentHolderActivity
 import com.sy277.app.core.view.activity.ActivityAnnouncementFragment
 import com.sy277.app.core.view.community.integral.CommunityIntegralMallFragment
@@ -74,7 +74,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
         b = FragmentMeBinding.bind(rootView)
         showSuccess()
 
-        viewModel?.refreshUserData()
+        mViewModel?.refreshUserData()
 
         b.vRecharge.setOnClickListener {
             doTurn(RechargeFragment.newInstance(true),true)
@@ -143,7 +143,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
                 b.etExchange.setText("")
                 doExchange(exchangeCode)
             } else {
-                ToastUtils.showError(getS(R.string.qingtianxiejihuoma))
+                Toaster.showError(getS(R.string.qingtianxiejihuoma))
             }
         }
 
@@ -224,7 +224,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
                     if (data != null && data.isStateOK()) {
                         val list = data.data ?: arrayListOf()
                         if (list.isEmpty()) {
-                            ToastUtils.showNormal(getS(R.string.exchange_no_record))
+                            Toaster.showNormal(getS(R.string.exchange_no_record))
                         } else {
                             // The list goes to ExchangeRecordFragment through this static field.
                             // It must be assigned before doTurn creates the page.
@@ -234,7 +234,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
                     } else {
                         // Falls back to "error" when the response is null or has no message.
                         val message = data?.msg ?: "error"
-                        ToastUtils.showError(message)
+                        Toaster.showError(message)
                     }
                 }
 

@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.lm666.lmsy.R
 import com.sy277.app.base.BaseFragment
 import com.sy277.app.core.callback.NetCallback
-import com.sy277.app.core.util.ToastHelper
+import com.sy277.app.core.toast.Toaster
 import com.sy277.app.databinding.FPlusMemberBinding
-import com.sy277.app.glide.ImageLoadHelper
+import com.sy277.app.glide.GlideUtils
 import com.sy277.app.model.UserInfoModel
 import com.sy277.app1.core.view.dlg.PlusDialogHelper
 import com.sy277.app1.model.plus.PlusCardInfo
@@ -195,7 +195,7 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
         // A user object with an empty token is treated the same as logged out.
         if (user != null && user.token.isNotEmpty()) {
             if (user.user_icon.isNotEmpty()) {
-                ImageLoadHelper.loadImage(_mActivity, user.user_icon, b.cIv, R.mipmap.ic_user_login)
+                GlideUtils.loadWithPlaceholder(_mActivity, user.user_icon, b.cIv, R.mipmap.ic_user_login)
             } else {
                 b.cIv.setImageResource(R.mipmap.ic_user_login)
             }
@@ -362,14 +362,14 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
                         // Falls back to a localized unknown-error text when the server sends no
                         // message.
                         if (msg == null) msg = getS(R.string.weizhicuowu)
-                        ToastHelper.showError(msg)
+                        Toaster.showError(msg)
                     }
                 }
             }
 
             override fun onFailure(msg: String?) {
                 super.onFailure(msg)
-                ToastHelper.showError(msg)
+                Toaster.showError(msg)
             }
         })
     }
@@ -433,7 +433,7 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
                     if (data.isStateOK) {
                         // An empty list only shows a toast. A null list still opens the record
                         // dialog with an empty list.
-                        if (data.data != null && data.data!!.isEmpty()) ToastHelper.showInfo(getS(R.string.plus_no_record_tips)) else PlusDialogHelper().showPlusRecord(
+                        if (data.data != null && data.data!!.isEmpty()) Toaster.showInfo(getS(R.string.plus_no_record_tips)) else PlusDialogHelper().showPlusRecord(
                             _mActivity, if (data.data != null) data.data!!
                             else ArrayList()
                         )
@@ -441,7 +441,7 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
                         var msg = data.msg
                         // Unlike getPlusData, the fallback message here is a fixed literal.
                         if (msg == null) msg = "error"
-                        ToastHelper.showError(msg)
+                        Toaster.showError(msg)
                     }
                 }
             }

@@ -259,13 +259,13 @@ class PlusPurchaseFragment:BaseFragment<PlusViewModel>(){
                 // "pay?id=1&schemeUrl=sdk277sy&packageName=" followed by the package name.
                 val sb: StringBuilder = StringBuilder("$url&schemeUrl=sdk277sy")
                 sb.append("&packageName=")
-                sb.append(App.mInstance.packageName ?: "com.game277.btgame")
+                sb.append(App.instance.packageName ?: "com.game277.btgame")
                 val content_url = Uri.parse(sb.toString())
                 val intent = Intent(Intent.ACTION_VIEW, content_url)
                 // Required because the activity is started from the application context, not from
                 // an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                App.mInstance.startActivity(intent)
+                App.instance.startActivity(intent)
             }
 
             override fun onCNPay(vo: PayInfoVo?) {

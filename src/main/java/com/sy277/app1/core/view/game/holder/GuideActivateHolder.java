@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lm666.lmsy.R;
 import com.sy277.app.base.holder.AbsHolder;
 import com.sy277.app.base.holder.AbsItemHolder;
-import com.sy277.app.core.util.ToastUtils;
+import com.sy277.app.core.toast.Toaster;
 import com.sy277.app.databinding.ItemGuideActivateBinding;
 import com.sy277.app.utils.ClipboardUtils;
 import com.sy277.app1.model.game.GuideA;
@@ -51,7 +51,7 @@ public final class GuideActivateHolder extends AbsItemHolder<GuideA, GuideActiva
                     // The click reads the item captured at bind time, so each row copies its own
                     // code.
                     ClipboardUtils.copyText(mContext, item.getCode());
-                    ToastUtils.show(getS(R.string.fuzhichenggong));
+                    Toaster.show(getS(R.string.fuzhichenggong));
                 }
             });
         }

@@ -34,9 +34,9 @@ class GuideHeaderHolder(c: Context) :
             val vo1 = item.list?.get(0) ?: return
             val vo2 = item.list?.get(1) ?: return
             val vo3 = item.list?.get(2) ?: return
-            iv1.setOnClickListener(OnBindViewHolderClick1(vo1, this@GuideHeaderHolder, item))
-            iv2.setOnClickListener(OnBindViewHolderClick2(vo2, this@GuideHeaderHolder, item))
-            iv3.setOnClickListener(OnBindViewHolderClick3(vo3, this@GuideHeaderHolder, item))
+            iv1.setOnClickListener(OnBindViewHolderClick(vo1, this@GuideHeaderHolder))
+            iv2.setOnClickListener(OnBindViewHolderClick(vo2, this@GuideHeaderHolder))
+            iv3.setOnClickListener(OnBindViewHolderClick(vo3, this@GuideHeaderHolder))
             GlideUtils.loadRoundImage(
                 mContext,
                 vo1.pic ?: "",

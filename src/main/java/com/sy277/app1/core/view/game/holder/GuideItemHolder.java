@@ -66,7 +66,7 @@ public final class GuideItemHolder extends AbsItemHolder<GameGuideItemVo, GuideI
                 }
             });
             // Cover is drawn with rounded corners of radius 5, as passed to GlideUtils.
-            GlideUtils.loadRounded(this.mContext, item.getPic(), b.iv, R.mipmap.img_placeholder_v_1,5);
+            GlideUtils.loadRoundImage(this.mContext, item.getPic(), b.iv, R.mipmap.img_placeholder_v_1,5);
             TextView textView4 = b.tvDate;
             Long fabutime = item.getFabutime();
             // fabutime is in seconds and parseTime takes milliseconds, e.g. 86400 becomes
