@@ -8,30 +8,13 @@ import android.view.View
 import android.webkit.WebView
 import com.lm666.lmsy.R
 import com.sy277.app.AppTest
-import com.sy277.app.core.view.activity.ActivityAnnouncementFragment
 import com.sy277.app.core.view.browser.BrowserFragment
-import com.sy277.app.core.view.community.integral.CommunityIntegralMallFragment
-import com.sy277.app.core.view.community.task.NewTaskCenterFragment
-import com.sy277.app.core.view.community.user.CommunityUserFragment
-import com.sy277.app.core.view.currency.CurrencyMainFragment
-import com.sy277.app.core.view.game.GameDownloadManagerFragment
-import com.sy277.app.core.view.invite.InviteFriendFragment
-import com.sy277.app.core.view.kefu.NewKeFuCenterFragment
 import com.sy277.app.core.view.login.LoginFragment
-import com.sy277.app.core.view.message.MessageMainFragment
-import com.sy277.app.core.view.pay.RechargeFragment
-import com.sy277.app.core.view.setting.SettingManagerFragment
-import com.sy277.app.core.view.user.CertificationFragment
-import com.sy277.app.core.view.user.welfare.GameWelfareFragment
-import com.sy277.app.core.view.user.welfare.MyCouponsListFragment
 import com.sy277.app.databinding.FragmentLoginBinding
 import com.sy277.app.local.db.message.MessageDbInstance
 import com.sy277.app.model.UserInfoModel
 import com.sy277.app.push.RefreshMessageEvent
-import com.sy277.app1.core.view.game.GameGuideListFragment
 import com.sy277.app1.core.view.me.MeFragment
-import com.sy277.app1.core.view.plus.PlusActiveFragment
-import com.sy277.app1.core.view.plus.PlusFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +28,9 @@ class MeFragmentTest : AppTest() {
     private fun me() = top(launch()) as MeFragment
 
     @Test
-    fun loggedOutShowsDefaultsAndTheBanner() {
-        val b = me().b
+    fun loggedOutShowsDefaultsAndTheBannerThatJumps() {
+        val me = me()
+        val b = me.b
         until { b.ivAd.visibility == View.VISIBLE }
         assertEquals("请点击登录或注册", b.tvNickname.text.toString())
         assertEquals("欢迎您", b.tvUsername.text.toString())
@@ -55,6 +39,10 @@ class MeFragmentTest : AppTest() {
         assertEquals(View.INVISIBLE, b.ivPlus.visibility)
         assertEquals(View.GONE, b.tvCouponCount.visibility)
         assertEquals(64, (b.ivAd.drawable as BitmapDrawable).bitmap.width)
+        b.ivAd.performClick()
+        settle()
+        val browser = top(me.activity) as BrowserFragment
+        assertEquals("https://example.com/plus", shadowOf(browser.rootView as WebView).lastLoadedUrl)
     }
 
     @Test
@@ -137,16 +125,6 @@ class MeFragmentTest : AppTest() {
     }
 
     @Test
-    fun bannerTapRunsItsJump() {
-        val me = me()
-        until { me.b.ivAd.visibility == View.VISIBLE }
-        me.b.ivAd.performClick()
-        settle()
-        val browser = top(me.activity) as BrowserFragment
-        assertEquals("https://example.com/plus", shadowOf(browser.rootView as WebView).lastLoadedUrl)
-    }
-
-    @Test
     fun languageSwitchesScript() {
         val me = me()
         val press = { text: String ->
@@ -170,20 +148,20 @@ class MeFragmentTest : AppTest() {
         val me = me()
         val b = me.b
         val pages = listOf(
-            b.vRecharge to RechargeFragment::class, b.vIntegral to CommunityIntegralMallFragment::class,
-            b.tvMessage to MessageMainFragment::class, b.ivKefu to NewKeFuCenterFragment::class,
-            b.tvGameCard to GameWelfareFragment::class, b.tvTask to NewTaskCenterFragment::class,
-            b.tvTip to ActivityAnnouncementFragment::class, b.tvRecord to CurrencyMainFragment::class,
-            b.ivSetting to SettingManagerFragment::class, b.tvDownload to GameDownloadManagerFragment::class,
-            b.vPlus to PlusFragment::class, b.vUserAction to CommunityUserFragment::class,
-            b.tvUserHomePage to CommunityUserFragment::class, b.tvCoupon to MyCouponsListFragment::class,
-            b.tvShare to InviteFriendFragment::class, b.tvGuide to GameGuideListFragment::class,
-            b.tvReal to CertificationFragment::class, b.tvPlusActive to PlusActiveFragment::class
+            b.vRecharge to "RechargeFragment", b.vIntegral to "CommunityIntegralMallFragment",
+            b.tvMessage to "MessageMainFragment", b.ivKefu to "NewKeFuCenterFragment",
+            b.tvGameCard to "GameWelfareFragment", b.tvTask to "NewTaskCenterFragment",
+            b.tvTip to "ActivityAnnouncementFragment", b.tvRecord to "CurrencyMainFragment",
+            b.ivSetting to "SettingManagerFragment", b.tvDownload to "GameDownloadManagerFragment",
+            b.vPlus to "PlusFragment", b.vUserAction to "CommunityUserFragment",
+            b.tvUserHomePage to "CommunityUserFragment", b.tvCoupon to "MyCouponsListFragment",
+            b.tvShare to "InviteFriendFragment", b.tvGuide to "GameGuideListFragment",
+            b.tvReal to "CertificationFragment", b.tvPlusActive to "PlusActiveFragment"
         )
         for ((view, page) in pages) {
             view.performClick()
             val fragment = top(opened(me.activity))!!
-            assertEquals(page.java, fragment.javaClass)
+            assertEquals(page, fragment.javaClass.simpleName)
             if (view === b.vRecharge) assertTrue(fragment.arguments.getBoolean("isFromUser"))
             if (view === b.vUserAction) assertEquals(1001, fragment.arguments.getInt("user_id"))
         }
