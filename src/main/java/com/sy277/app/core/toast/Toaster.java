@@ -10,7 +10,7 @@ import com.sy277.app.App;
  */
 public final class Toaster {
     public static void show(CharSequence text) {
-        showError(App.instance, text);
+        Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showNormal(CharSequence text) {
