@@ -443,7 +443,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
 
             b.tvCouponCount.visibility = View.GONE
         }
-        // Runs on both branches, but processMessageTips does nothing while logged out.
+        // Runs on both branches; while logged out it clears the badge.
         processMessageTips()
     }
 
@@ -461,7 +461,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
         if (UserInfoModel.getInstance().isLoggedIn()) {
             // The unread count is read off the main thread. The result reaches the view only
             // through showOrHideMessageTips, which posts back to the UI thread. When logged out,
-            // nothing runs and the icon keeps its last state.
+            // the icon shows no unread messages.
             thread {
                 val messageDb = MessageDbInstance.getInstance()
                 if (messageDb.getUnreadCount() > 0) {
@@ -470,6 +470,8 @@ class MeFragment : BaseFragment<UserViewModel>() {
                     showOrHideMessageTips(false)
                 }
             }
+        } else {
+            showOrHideMessageTips(false)
         }
     }
 

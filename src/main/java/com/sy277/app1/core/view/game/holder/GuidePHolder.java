@@ -37,9 +37,9 @@ public final class GuidePHolder extends AbsItemHolder<GuideS, GuidePHolder.VHold
         ItemGuideTextBinding b = holder.getB();
         if (b != null) {
             TextView textView = b.tv;
-            // Four leading spaces indent the first line of the paragraph. The content is
-            // concatenated as is, without the null-to-empty fallback the other holders use.
-            textView.setText( "    " + item.getContent());
+            // Four leading spaces indent the first line of the paragraph; missing content is empty.
+            String content = item.getContent();
+            textView.setText( "    " + (content != null ? content : ""));
         }
     }
 
