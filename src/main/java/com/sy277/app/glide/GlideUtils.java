@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
@@ -15,7 +15,7 @@ public final class GlideUtils {
     }
 
     public static void loadWithPlaceholder(Context context, String url, ImageView view, int placeholder) {
-        Glide.with(context).load(url).h(placeholder).S(placeholder).into(view);
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
     }
 
     /** Like loadWithPlaceholder, with the view's corners rounded by radius dp. */
@@ -24,7 +24,7 @@ public final class GlideUtils {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {
-                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), n.a(radius));
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), SizeUtils.dp2px(radius));
             }
         });
         view.setClipToOutline(true);

@@ -37,7 +37,7 @@ public final class Glide {
     }
 
     /** As a bitmap: files and uris are always decoded to one here. */
-    public Glide c() {
+    public Glide asBitmap() {
         return this;
     }
 
@@ -46,12 +46,12 @@ public final class Glide {
         return this;
     }
 
-    public Glide h(int placeholder) {
+    public Glide placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public Glide S(int error) {
+    public Glide error(int error) {
         this.error = error;
         return this;
     }

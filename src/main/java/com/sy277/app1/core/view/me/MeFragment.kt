@@ -189,8 +189,8 @@ class MeFragment : BaseFragment<UserViewModel>() {
         // dialog offers the opposite script.
         val msgId = if (MMKV.defaultMMKV().decodeString("LANGUAGE","hans") != "hans") R.string.message_dlg_lang_hans else R.string.message_dlg_lang_hant
         val builder= QMUIDialog.MessageDialogBuilder(_mActivity)
-            .r(R.string.tishi)
-            .u(msgId)
+            .setTitle(R.string.tishi)
+            .setMessage(msgId)
             .addAction(R.string.fou, QMUIDialogAction.ActionListener { dialog, _ -> dialog?.dismiss() })
             .addAction(R.string.shi, object : QMUIDialogAction.ActionListener {
                 override fun onClick(dialog: QMUIDialog?, index: Int) {
@@ -214,7 +214,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
                     _mActivity.recreate()
                 }
             })
-        builder.f(R.style.QMUI_Dialog).show()
+        builder.create(R.style.QMUI_Dialog).show()
     }
 
     private fun getExchangeRecord(){
@@ -379,10 +379,10 @@ class MeFragment : BaseFragment<UserViewModel>() {
             // seconds.
             getCouponCount()
             Glide.with(this)
-                .c()
+                .asBitmap()
                 .load(userInfoBean.user_icon)
-                .h(R.mipmap.ic_user_login)
-                .S(R.mipmap.ic_user_login)
+                .placeholder(R.mipmap.ic_user_login)
+                .error(R.mipmap.ic_user_login)
                 .into(b.ivIcon)
             b.tvUsername.text = getS(R.string.yonghumingmao) + (userInfoBean.username ?: "")
             b.tvNickname.text = userInfoBean.user_nickname ?: ""

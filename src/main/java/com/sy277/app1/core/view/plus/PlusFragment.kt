@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.lm666.lmsy.R
 import com.sy277.app.base.BaseFragment
@@ -316,8 +316,8 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
     private fun setTryBg(isTry: Boolean = false) {
         val bgTryGd = GradientDrawable()
         bgTryGd.shape = GradientDrawable.RECTANGLE
-        bgTryGd.cornerRadius = n.a(27f).toFloat()
-        bgTryGd.setStroke(n.a(1f), Color.parseColor("#daab85"))
+        bgTryGd.cornerRadius = SizeUtils.dp2px(27f).toFloat()
+        bgTryGd.setStroke(SizeUtils.dp2px(1f), Color.parseColor("#daab85"))
         bgTryGd.setColor(Color.WHITE)
         b.btnTry.background = bgTryGd
         // isTry picks the "trial ended" label; otherwise the button offers the 7-day trial.

@@ -28,12 +28,12 @@ public class QMUIDialog extends Dialog {
             this.context = context;
         }
 
-        public MessageDialogBuilder r(int titleRes) {
+        public MessageDialogBuilder setTitle(int titleRes) {
             this.titleRes = titleRes;
             return this;
         }
 
-        public MessageDialogBuilder u(int messageRes) {
+        public MessageDialogBuilder setMessage(int messageRes) {
             this.messageRes = messageRes;
             return this;
         }
@@ -44,7 +44,7 @@ public class QMUIDialog extends Dialog {
             return this;
         }
 
-        public QMUIDialog f(int styleRes) {
+        public QMUIDialog create(int styleRes) {
             QMUIDialog dialog = new QMUIDialog(context, styleRes);
             dialog.setTitle(titleRes);
             LinearLayout layout = new LinearLayout(context);
