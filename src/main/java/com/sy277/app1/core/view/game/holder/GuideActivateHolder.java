@@ -2,7 +2,6 @@ package com.sy277.app1.core.view.game.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm666.lmsy.R;
 import com.sy277.app.base.holder.AbsHolder;
@@ -38,16 +37,15 @@ public final class GuideActivateHolder extends AbsItemHolder<GuideA, GuideActiva
     protected void onBindViewHolder(@NotNull VHolder holder, @NotNull final GuideA item) {
         ItemGuideActivateBinding b = holder.getB();
         if (b != null) {
-            TextView textView = b.tv;
             String code = item.getCode();
             // A missing code is shown as empty text rather than passing null to setText.
             if (code == null) {
                 code = "";
             }
-            textView.setText(code);
+            b.tv.setText(code);
             b.btnCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public void onClick(View v) {
                     // The click reads the item captured at bind time, so each row copies its own
                     // code.
                     ClipboardUtils.copyText(mContext, item.getCode());

@@ -2,7 +2,6 @@ package com.sy277.app1.core.view.game.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm666.lmsy.R;
 import com.sy277.app.base.BaseFragment;
@@ -39,16 +38,15 @@ public final class GuideGameHolder extends AbsItemHolder<GameInfoVo, GuideGameHo
     protected void onBindViewHolder(@NotNull VHolder holder, @NotNull final GameInfoVo item) {
         ItemGuideGameBinding b = holder.getB();
         if (b != null) {
-            TextView textView = b.tvName;
             String gamename = item.getGamename();
             if (gamename == null) {
                 gamename = "";
             }
-            textView.setText(gamename);
+            b.tvName.setText(gamename);
             GlideUtils.load(this.mContext, item.getGameicon(), b.iv);
             b.v.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public void onClick(View v) {
                     // The host fragment may not be set; the tap is then ignored, not dispatched.
                     BaseFragment fragment = _mFragment;
                     if (fragment != null) {

@@ -2,7 +2,6 @@ package com.sy277.app1.core.view.game.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm666.lmsy.R;
 import com.sy277.app.base.BaseFragment;
@@ -41,22 +40,19 @@ public final class GuideItemHolder extends AbsItemHolder<GameGuideItemVo, GuideI
     protected void onBindViewHolder(@NotNull ViewHolder holder, @NotNull final GameGuideItemVo item) {
         ItemGuideInfoBinding b = holder.getB();
         if (b != null) {
-            TextView textView = b.tvName;
             String title = item.getTitle();
             if (title == null) {
                 title = "";
             }
-            textView.setText(title);
-            TextView textView2 = b.tvInfo;
+            b.tvName.setText(title);
             String title2 = item.getTitle2();
-            textView2.setText(title2 == null ? "" : title2);
-            TextView textView3 = b.tvAuthor;
+            b.tvInfo.setText(title2 == null ? "" : title2);
             String xiaobian = item.getXiaobian();
-            textView3.setText(xiaobian != null ? xiaobian : "");
+            b.tvAuthor.setText(xiaobian != null ? xiaobian : "");
             b.v.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
-                    BaseFragment fragment=GuideItemHolder.this._mFragment;
+                public void onClick(View v) {
+                    BaseFragment fragment=_mFragment;
                     if(fragment != null){
                         Integer newsId = item.getNews_id();
                         // A missing news id is sent as 0 rather than null.
@@ -67,19 +63,16 @@ public final class GuideItemHolder extends AbsItemHolder<GameGuideItemVo, GuideI
             });
             // Cover is drawn with rounded corners of radius 5, as passed to GlideUtils.
             GlideUtils.loadRoundImage(this.mContext, item.getPic(), b.iv, R.mipmap.img_placeholder_v_1,5);
-            TextView textView4 = b.tvDate;
             Long fabutime = item.getFabutime();
             // fabutime is in seconds and parseTime takes milliseconds, e.g. 86400 becomes
             // 86400000. A missing time falls back to 0, the epoch. Only the day of month is shown
             // here.
-            textView4.setText(ExtKt.parseTime((fabutime != null ? fabutime.longValue() : 0L) * 1000, "dd"));
-            TextView textView5 = b.tvYM;
-            Long fabutime2 = item.getFabutime();
+            b.tvDate.setText(ExtKt.parseTime((fabutime != null ? fabutime.longValue() : 0L) * 1000, "dd"));
             // The year goes on the first line and the month with the 月 suffix on the second. The
             // result then passes through convertNumber2Hans before display.
-            String parseTime = ExtKt.parseTime((fabutime2 != null ? fabutime2.longValue() : 0L) * 1000, "yyyy\nM月");
+            String parseTime = ExtKt.parseTime((fabutime != null ? fabutime.longValue() : 0L) * 1000, "yyyy\nM月");
             // If parseTime returns null, the view gets null text.
-            textView5.setText(parseTime != null ? ExtKt.convertNumber2Hans(parseTime) : null);
+            b.tvYM.setText(parseTime != null ? ExtKt.convertNumber2Hans(parseTime) : null);
         }
     }
 

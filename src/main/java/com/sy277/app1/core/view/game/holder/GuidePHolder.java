@@ -2,7 +2,6 @@ package com.sy277.app1.core.view.game.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm666.lmsy.R;
 import com.sy277.app.base.holder.AbsHolder;
@@ -36,10 +35,9 @@ public final class GuidePHolder extends AbsItemHolder<GuideS, GuidePHolder.VHold
     protected void onBindViewHolder(@NotNull VHolder holder, @NotNull GuideS item) {
         ItemGuideTextBinding b = holder.getB();
         if (b != null) {
-            TextView textView = b.tv;
             // Four leading spaces indent the first line of the paragraph; missing content is empty.
             String content = item.getContent();
-            textView.setText( "    " + (content != null ? content : ""));
+            b.tv.setText("    " + (content != null ? content : ""));
         }
     }
 

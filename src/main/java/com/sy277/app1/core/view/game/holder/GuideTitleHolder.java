@@ -2,7 +2,6 @@ package com.sy277.app1.core.view.game.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm666.lmsy.R;
 import com.sy277.app.base.holder.AbsHolder;
@@ -37,23 +36,19 @@ public final class GuideTitleHolder extends AbsItemHolder<GuideT, GuideTitleHold
     protected void onBindViewHolder(@NotNull VHolder holder, @NotNull GuideT item) {
         ItemGuideTitleBinding b = holder.getB();
         if (b != null) {
-            TextView textView = b.tvAuthor;
             String author = item.getAuthor();
             if (author == null) {
                 author = "";
             }
-            textView.setText(author);
-            TextView textView2 = b.tvTitle;
+            b.tvAuthor.setText(author);
             String title = item.getTitle();
-            textView2.setText(title != null ? title : "");
-            TextView textView3 = b.tvDate;
+            b.tvTitle.setText(title != null ? title : "");
             Long time = item.getTime();
             // time is in seconds and is scaled to milliseconds. A missing time becomes 0, so the
             // epoch's month and day are shown. Only month and day appear, no year.
-            textView3.setText(ExtKt.parseTime((time != null ? time.longValue() : 0L) * 1000, "MM-dd"));
-            TextView textView4 = b.tvSee;
+            b.tvDate.setText(ExtKt.parseTime((time != null ? time.longValue() : 0L) * 1000, "MM-dd"));
             // The view count is followed by a localized suffix string from resources.
-            textView4.setText(item.getSee() + getS(R.string.ciliulan));
+            b.tvSee.setText(item.getSee() + getS(R.string.ciliulan));
         }
     }
 
