@@ -181,7 +181,7 @@ class MeFragment : BaseFragment<UserViewModel>() {
             }
         }
 
-        geExtends()
+        getExtends()
     }
 
     private fun showModifyLangDlg(){
@@ -284,13 +284,12 @@ class MeFragment : BaseFragment<UserViewModel>() {
         }
     }
 
-    private fun geExtends() {
+    private fun getExtends() {
         mViewModel?.getExtends(object : NetCallback<ExtendsVo>() {
             override fun onSuccess(data: ExtendsVo?) {
                 // A null at any level, or an empty list, leaves the ad view untouched.
-                val list: MutableList<ExtendsBannerVo>? =
-                    data?.data?.user_banner ?: return
-                if (list!!.isEmpty()) return
+                val list = data?.data?.user_banner ?: return
+                if (list.isEmpty()) return
                 setAds(list)
             }
         })

@@ -108,9 +108,9 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
             b.clYear.setBackgroundResource(R.drawable.plus_bg_n)
             // PlusDialogHelper's companion holds the currently selected card's level and prices
             // for later dialogs. Each fallback is 0 until pv has loaded.
-            PlusDialogHelper.Companion.type = pv?.amount_arr?.get(1)?.vip_level ?: 0
-            PlusDialogHelper.Companion.rmb = pv?.amount_arr?.get(1)?.total ?: 0
-            PlusDialogHelper.Companion.twd = pv?.amount_arr?.get(1)?.total_twd ?: 0
+            PlusDialogHelper.type = pv?.amount_arr?.get(1)?.vip_level ?: 0
+            PlusDialogHelper.rmb = pv?.amount_arr?.get(1)?.total ?: 0
+            PlusDialogHelper.twd = pv?.amount_arr?.get(1)?.total_twd ?: 0
             if (vipLevel < 2 || endTime == 0) {
                 b.t1.setText(getS(R.string.plus_save_1))
                 val num = pv?.amount_arr?.get(1)?.preferential_amount ?: 0
@@ -125,9 +125,9 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
             b.clMonth.setBackgroundResource(R.drawable.plus_bg_n)
             b.clSeason.setBackgroundResource(R.drawable.plus_bg_s)
             b.clYear.setBackgroundResource(R.drawable.plus_bg_n)
-            PlusDialogHelper.Companion.type = pv?.amount_arr?.get(2)?.vip_level ?: 0
-            PlusDialogHelper.Companion.rmb = pv?.amount_arr?.get(2)?.total ?: 0
-            PlusDialogHelper.Companion.twd = pv?.amount_arr?.get(2)?.total_twd ?: 0
+            PlusDialogHelper.type = pv?.amount_arr?.get(2)?.vip_level ?: 0
+            PlusDialogHelper.rmb = pv?.amount_arr?.get(2)?.total ?: 0
+            PlusDialogHelper.twd = pv?.amount_arr?.get(2)?.total_twd ?: 0
             if (vipLevel < 2 || endTime == 0) {
                 b.t1.setText(getS(R.string.plus_save_2))
                 val num = pv?.amount_arr?.get(2)?.preferential_amount ?: 0
@@ -142,37 +142,37 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
             b.clMonth.setBackgroundResource(R.drawable.plus_bg_n)
             b.clSeason.setBackgroundResource(R.drawable.plus_bg_n)
             b.clYear.setBackgroundResource(R.drawable.plus_bg_s)
-            PlusDialogHelper.Companion.type = pv?.amount_arr?.get(3)?.vip_level ?: 0
-            PlusDialogHelper.Companion.rmb = pv?.amount_arr?.get(3)?.total ?: 0
-            PlusDialogHelper.Companion.twd = pv?.amount_arr?.get(3)?.total_twd ?: 0
+            PlusDialogHelper.type = pv?.amount_arr?.get(3)?.vip_level ?: 0
+            PlusDialogHelper.rmb = pv?.amount_arr?.get(3)?.total ?: 0
+            PlusDialogHelper.twd = pv?.amount_arr?.get(3)?.total_twd ?: 0
             if (vipLevel < 2 || endTime == 0) {
                 b.t1.setText(getS(R.string.plus_save_3))
                 val num = pv?.amount_arr?.get(3)?.preferential_amount ?: 0
                 b.tvSaveNum.text = "¥" + num + getS(R.string.yuan)
             }
         }
-        b.tvPlus1.setOnClickListener { _v: View? ->
+        b.tvPlus1.setOnClickListener {
             showPlusTips(1)
         }
-        b.tvPlus2.setOnClickListener { _v: View? ->
+        b.tvPlus2.setOnClickListener {
             showPlusTips(2)
         }
-        b.tvPlus3.setOnClickListener { _v: View? ->
+        b.tvPlus3.setOnClickListener {
             showPlusTips(3)
         }
-        b.tvPlus4.setOnClickListener { _v: View? ->
+        b.tvPlus4.setOnClickListener {
             showPlusTips(4)
         }
-        b.tvPlus5.setOnClickListener { _v: View? ->
+        b.tvPlus5.setOnClickListener {
             showPlusTips(5)
         }
-        b.tvPlus6.setOnClickListener { _v: View? ->
+        b.tvPlus6.setOnClickListener {
             showPlusTips(6)
         }
-        b.tvPlus7.setOnClickListener { _v: View? ->
+        b.tvPlus7.setOnClickListener {
             showPlusTips(7)
         }
-        b.tvPlus8.setOnClickListener { _v: View? ->
+        b.tvPlus8.setOnClickListener {
             showPlusTips(8)
         }
     }
@@ -337,8 +337,8 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
         }
     }
 
-    private fun setPlusTextColor(isPLus: Boolean = true) {
-        if (isPLus) {
+    private fun setPlusTextColor(isPlus: Boolean = true) {
+        if (isPlus) {
             b.tvUserName.setTextColor(Color.WHITE)
             b.tvStatus.setTextColor(Color.WHITE)
             b.t1.setTextColor(Color.WHITE)
@@ -358,7 +358,7 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
                         if (data.data == null) return
                         setPlusInfo(data.data!!)
                     } else {
-                        var msg = data!!.msg
+                        var msg = data.msg
                         // Falls back to a localized unknown-error text when the server sends no
                         // message.
                         if (msg == null) msg = getS(R.string.weizhicuowu)
@@ -378,17 +378,17 @@ class PlusFragment : BaseFragment<PlusViewModel>() {
         pv = data
         // A missing user_vip or level is stored as level 0.
         vipLevel = pv?.user_vip?.vip_level ?: 0
-        PlusDialogHelper.Companion.pay_sort = pv?.pay_sort ?: ArrayList()
-        PlusDialogHelper.Companion.type = pv?.amount_arr?.get(1)?.vip_level ?: 0
-        PlusDialogHelper.Companion.rmb = pv?.amount_arr?.get(1)?.total ?: 0
-        PlusDialogHelper.Companion.twd = pv?.amount_arr?.get(1)?.total_twd ?: 0
+        PlusDialogHelper.pay_sort = pv?.pay_sort ?: ArrayList()
+        PlusDialogHelper.type = pv?.amount_arr?.get(1)?.vip_level ?: 0
+        PlusDialogHelper.rmb = pv?.amount_arr?.get(1)?.total ?: 0
+        PlusDialogHelper.twd = pv?.amount_arr?.get(1)?.total_twd ?: 0
         val amountArr = data.amount_arr?: ArrayList()
         // Only emptiness is checked, but every read below (and in setState) indexes 1 to 3 with
         // !!. The list needs at least four non-null entries: index 0 is used for expired members,
         // 1 for month, 2 for season and 3 for year.
         if(amountArr.isNotEmpty()) {
             val userVip = data.user_vip
-            setState(userVip, amountArr!!)
+            setState(userVip, amountArr)
             b.tvPriceMonth.text = amountArr[1]!!.total.toString()
             b.tvPriceSeason.text = amountArr[2]!!.total.toString()
             b.tvPriceYear.text = amountArr[3]!!.total.toString()

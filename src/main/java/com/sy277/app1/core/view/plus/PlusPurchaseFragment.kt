@@ -119,10 +119,10 @@ class PlusPurchaseFragment:BaseFragment<PlusViewModel>(){
             }
         }
 
-        val position = PlusDialogHelper.type
+        val plusType = PlusDialogHelper.type
         // Type 3 gets the 3-month label and type 4 the 12-month one. Any other value falls back to
         // the 1-month label.
-        b.tvName.text = when (position) {
+        b.tvName.text = when (plusType) {
             3 -> {
                 getS(R.string.jika)+" (3个月)"
             }
@@ -150,24 +150,21 @@ class PlusPurchaseFragment:BaseFragment<PlusViewModel>(){
         // Rows are only ever made visible here. A code missing from pay_sort leaves its row at the
         // layout's visibility, and unknown codes are skipped.
         val sets: List<Int> = PlusDialogHelper.pay_sort
-        sets.iterator().let {
-            while (it.hasNext()) {
-                val i = it.next()
-                if (i == 2) {
-                    chs1 = true
-                    continue
-                }
-                if (i == 3) {
-                    chs2 = true
-                    continue
-                }
-                if (i == 4) {
-                    chs3 = true
-                    continue
-                }
-                if (i == 8) {
-                    twd1 = true
-                }
+        for (i in sets) {
+            if (i == 2) {
+                chs1 = true
+                continue
+            }
+            if (i == 3) {
+                chs2 = true
+                continue
+            }
+            if (i == 4) {
+                chs3 = true
+                continue
+            }
+            if (i == 8) {
+                twd1 = true
             }
         }
         if (chs1) {
@@ -206,8 +203,7 @@ class PlusPurchaseFragment:BaseFragment<PlusViewModel>(){
     override fun onEvent(eventCenter: EventCenter<*>) {
         super.onEvent(eventCenter)
         if (eventCenter.getEventCode() == BaseWxPayReceiver.WX_PAY_EVENT_CODE) {
-            val `object` = eventCenter.getData()
-            val callBack: WxPayCallBack = `object` as WxPayCallBack
+            val callBack = eventCenter.getData() as WxPayCallBack
             if ("SUCCESS".equals(callBack.getResult(), true)) {
                 Toaster.showSuccess(_mActivity, getS(R.string.zhifuchenggong))
                 onPaySucceed()
