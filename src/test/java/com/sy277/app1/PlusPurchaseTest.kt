@@ -30,15 +30,17 @@ class PlusPurchaseTest : AppTest() {
         return top(open(PlusPurchaseFragment())) as PlusPurchaseFragment
     }
 
-    /** Logs in, picks the pay row of that index and buys. */
-    private fun buy(row: Int, vararg files: Pair<String, String>): PlusPurchaseFragment {
+    /** Logs in and picks the pay row of that index. */
+    private fun choose(row: Int, vararg files: Pair<String, String>): PlusPurchaseFragment {
         logIn()
         serve(*files)
         val page = purchase(2, 3, 4, 8)
         listOf(page.b.tr1, page.b.tr2, page.b.tr3, page.b.tr4)[row].performClick()
-        page.b.tvBuy.performClick()
         return page
     }
+
+    private fun buy(row: Int, vararg files: Pair<String, String>) =
+        choose(row, *files).also { it.b.tvBuy.performClick() }
 
     @Test
     fun showsTheOrderAndTheMethodsOnOffer() {
@@ -118,7 +120,7 @@ class PlusPurchaseTest : AppTest() {
     @Test
     fun refusedOrdersToastOrAskForCertification() {
         for (row in listOf(0, 3)) {
-            val page = buy(row)
+            val page = choose(row)
             serveRaw("""{"state": "empty_idcard"}""")
             page.b.tvBuy.performClick()
             until { top(page.activity) is CertificationFragment }
@@ -127,7 +129,7 @@ class PlusPurchaseTest : AppTest() {
             page.b.tvBuy.performClick()
             until { toast() == "库存不足" }
         }
-        val page = buy(1)
+        val page = choose(1)
         server.shutdown()
         page.b.tvBuy.performClick()
         until { toast()?.startsWith("Failed to connect") == true }
